@@ -1,0 +1,157 @@
+package synoria.bizzare_addon.synoria_bizzare_mcpe;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.t1.l;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+public class ShaderListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public static List<ShaderItem> items;
+
+    public ShaderListAdapter(List<ShaderItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bizarreitelslists, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ShaderViewHolder) {
+            ShaderItem item = items.get(position);
+            ShaderViewHolder viewHolder = (ShaderViewHolder) holder;
+            viewHolder.title.setText(item.getTitle());
+            Picasso.get().load(item.getImageUrl()).into(viewHolder.image);
+            viewHolder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    final Intent intent = new Intent(context, DarkAgeLastShaderActs.class);
+                    intent.putExtra("position", position);
+                    if (AdHelper.clickCount == AdHelper.clickLimit) {
+                        AdHelper.clickCount = 0;
+                        if (IronSource.e()) {
+                            IronSource.v();
+                            IronSource.n(new l() {
+
+                                @Override
+                                public void a(com.ironsource.mediationsdk.q1.c_2 error) {
+                                    context.startActivity(intent);
+                                }
+
+                                @Override
+                                public void f() {
+                                    context.startActivity(intent);
+                                }
+
+                                @Override
+                                public void c() {
+
+                                }
+
+                                @Override
+                                public void e(com.ironsource.mediationsdk.q1.c_2 error) {
+
+                                }
+
+                                @Override
+                                public void g() {
+
+                                }
+
+                                @Override
+                                public void j() {
+
+                                }
+
+                                @Override
+                                public void onInterstitialAdClicked() {
+
+                                }
+                            });
+                        } else {
+                            if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
+                                Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
+                                Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
+                                    @Override
+                                    public void onInterstitialLoaded(boolean b) {
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialFailedToLoad() {
+                                        context.startActivity(intent);
+                                    }
+
+                                    @Override
+                                    public void onInterstitialShown() {
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialShowFailed() {
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialClicked() {
+
+                                    }
+
+                                    @Override
+                                    public void onInterstitialClosed() {
+                                        context.startActivity(intent);
+                                    }
+
+                                    @Override
+                                    public void onInterstitialExpired() {
+
+                                    }
+                                });
+                            } else context.startActivity(intent);
+                        }
+                    } else {
+                        context.startActivity(intent);
+                        AdHelper.clickCount++;
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ShaderViewHolder extends RecyclerView.ViewHolder {
+        public TextView title;
+        public ImageView image;
+        public LinearLayout container;
+
+        public ShaderViewHolder(View view) {
+            super(view);
+            title = view.findViewById(R.id.username);
+            image = view.findViewById(R.id.imageView);
+            container = view.findViewById(R.id.linearLayout);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package synoria.bizzare_addon.synoria_bizzare_mcpe;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+// Extracts a zip archive into a target location; errors are silently ignored
+public class Unzipper {
+    private String _zipFile;
+    private String _location;
+
+    public Unzipper(String zipFile, String location) {
+        _zipFile = zipFile;
+        _location = location;
+
+        createDirectory("");
+    }
+
+    private void createDirectory(String dir) {
+        File f = new File(_location + dir);
+        if (!f.isDirectory()) {
+            f.mkdirs();
+        }
+    }
+
+    public void unzip() {
+        try {
+            FileInputStream fin = new FileInputStream(_zipFile);
+            ZipInputStream zin = new ZipInputStream(fin);
+            String targetRoot = new File(_location).getCanonicalPath();
+            ZipEntry file;
+            while ((file = zin.getNextEntry()) != null) {
+                Log.v("Decompress", "Unzipping " + file.getName());
+
+                File target = new File(_location + file.getName());
+                // Skip entries that would be written outside the target location
+                if (!target.getCanonicalPath().startsWith(targetRoot)) {
+                    continue;
+                }
+
+                if (file.isDirectory()) {
+                    createDirectory(file.getName());
+                } else {
+                    // Archives do not always contain entries for parent directories
+                    File parent = target.getParentFile();
+                    if (parent != null && !parent.isDirectory()) {
+                        parent.mkdirs();
+                    }
+                    FileOutputStream fout = new FileOutputStream(target);
+
+                    byte[] buffer = new byte[8192];
+                    for (int count = zin.read(buffer); count != -1; count = zin.read(buffer)) {
+                        fout.write(buffer, 0, count);
+                    }
+
+                    fout.close();
+                    zin.closeEntry();
+                }
+
+            }
+            zin.close();
+
+        } catch (Exception e) {
+        }
+    }
+}
