@@ -38,7 +38,7 @@ public class Unzipper {
 
                 File target = new File(_location + file.getName());
                 // Skip entries that would be written outside the target location
-                if (!target.getCanonicalPath().startsWith(targetRoot)) {
+                if (!target.getCanonicalPath().startsWith(targetRoot + File.separator)) {
                     continue;
                 }
 

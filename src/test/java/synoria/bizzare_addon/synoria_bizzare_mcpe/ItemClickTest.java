@@ -1,0 +1,44 @@
+package synoria.bizzare_addon.synoria_bizzare_mcpe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ironsource.mediationsdk.IronSource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemClickTest {
+
+    // The first round's ad comes from IronSource, which then has none left; the second's from Appodeal
+    @Test
+    public void everyThirdClickOpensTheDetailScreenOnlyAfterAnAd() throws Exception {
+        AdHelper.clickCount = 0;
+        DarkAgeMainActivity main = StartTest.start();
+        ShadowActivity shadow = shadowOf(main);
+        Object[][] rounds = {{R.id.addons, DarkAgeAddonLast.class}, {R.id.shaders, DarkAgeLastShaderActs.class}};
+        for (Object[] round : rounds) {
+            RecyclerView list = main.findViewById((Integer) round[0]);
+            for (int click = 1; click <= 3; click++) {
+                list.getChildAt(1).performClick();
+                if (click == 3) {
+                    assertNull(shadow.getNextStartedActivity());
+                    StartTest.idle(100);
+                }
+                Intent intent = shadow.getNextStartedActivity();
+                assertEquals(((Class<?>) round[1]).getName(), intent.getComponent().getClassName());
+                assertEquals(1, intent.getIntExtra("position", -1));
+            }
+            assertFalse(IronSource.e());
+        }
+    }
+}

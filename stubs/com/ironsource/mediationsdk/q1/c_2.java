@@ -1,0 +1,5 @@
+// Stand-in for the IronSource SDK's error; the app reads nothing from it.
+package com.ironsource.mediationsdk.q1;
+
+public class c_2 {
+}
