@@ -52,7 +52,10 @@ public class DarkAgeAddonLast extends AppCompatActivity {
             Toast.makeText(this, e.toString(), Toast.LENGTH_LONG).show();
             return;
         }
-        new Unzipper(zip.getPath(), Environment.getExternalStorageDirectory() + "/" + folder()).unzip();
+        if (!new Unzipper(zip.getPath(), Environment.getExternalStorageDirectory() + "/" + folder()).unzip()) {
+            Toast.makeText(this, R.string.install_failed, Toast.LENGTH_LONG).show();
+            return;
+        }
         Toast.makeText(this, getString(R.string.installed, item.getTitle()), Toast.LENGTH_SHORT).show();
     }
 }

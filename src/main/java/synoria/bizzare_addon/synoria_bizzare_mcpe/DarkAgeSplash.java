@@ -14,6 +14,7 @@ import com.microsoft.appcenter.crashes.Crashes;
 import integrity.check.app.verify.PackageVerifier;
 
 public class DarkAgeSplash extends AppCompatActivity {
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class DarkAgeSplash extends AppCompatActivity {
             ((String) null).getBytes();
         }
         IronSource.a(this, AdHelper.ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
-        new CountDownTimer(3562, 1245) {
+        timer = new CountDownTimer(3562, 1245) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -42,5 +43,11 @@ public class DarkAgeSplash extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -98,6 +98,7 @@ public class ShaderListAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onInterstitialFailedToLoad() {
+                                        Appodeal.setInterstitialCallbacks(null);
                                         context.startActivity(intent);
                                     }
 
@@ -108,7 +109,8 @@ public class ShaderListAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onInterstitialShowFailed() {
-
+                                        Appodeal.setInterstitialCallbacks(null);
+                                        context.startActivity(intent);
                                     }
 
                                     @Override
@@ -118,6 +120,7 @@ public class ShaderListAdapter extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onInterstitialClosed() {
+                                        Appodeal.setInterstitialCallbacks(null);
                                         context.startActivity(intent);
                                     }
 

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-// Extracts a zip archive into a target location; errors are silently ignored
+// Extracts a zip archive into a target location; returns false on errors
 public class Unzipper {
     private String _zipFile;
     private String _location;
@@ -27,10 +27,8 @@ public class Unzipper {
         }
     }
 
-    public void unzip() {
-        try {
-            FileInputStream fin = new FileInputStream(_zipFile);
-            ZipInputStream zin = new ZipInputStream(fin);
+    public boolean unzip() {
+        try (ZipInputStream zin = new ZipInputStream(new FileInputStream(_zipFile))) {
             String targetRoot = new File(_location).getCanonicalPath();
             ZipEntry file;
             while ((file = zin.getNextEntry()) != null) {
@@ -50,21 +48,20 @@ public class Unzipper {
                     if (parent != null && !parent.isDirectory()) {
                         parent.mkdirs();
                     }
-                    FileOutputStream fout = new FileOutputStream(target);
-
-                    byte[] buffer = new byte[8192];
-                    for (int count = zin.read(buffer); count != -1; count = zin.read(buffer)) {
-                        fout.write(buffer, 0, count);
+                    try (FileOutputStream fout = new FileOutputStream(target)) {
+                        byte[] buffer = new byte[8192];
+                        for (int count = zin.read(buffer); count != -1; count = zin.read(buffer)) {
+                            fout.write(buffer, 0, count);
+                        }
                     }
-
-                    fout.close();
                     zin.closeEntry();
                 }
 
             }
-            zin.close();
-
+            return true;
         } catch (Exception e) {
+            Log.e("Decompress", _zipFile, e);
+            return false;
         }
     }
 }

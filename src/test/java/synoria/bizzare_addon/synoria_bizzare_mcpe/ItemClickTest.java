@@ -9,12 +9,16 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.InterstitialCallbacks;
 import com.ironsource.mediationsdk.IronSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemClickTest {
@@ -25,6 +29,8 @@ public class ItemClickTest {
         AdHelper.clickCount = 0;
         DarkAgeMainActivity main = StartTest.start();
         ShadowActivity shadow = shadowOf(main);
+        Field registered = Appodeal.class.getDeclaredField("interstitialCallbacks");
+        registered.setAccessible(true);
         Object[][] rounds = {{R.id.addons, DarkAgeAddonLast.class}, {R.id.shaders, DarkAgeLastShaderActs.class}};
         for (Object[] round : rounds) {
             RecyclerView list = main.findViewById((Integer) round[0]);
@@ -39,6 +45,10 @@ public class ItemClickTest {
                 assertEquals(1, intent.getIntExtra("position", -1));
             }
             assertFalse(IronSource.e());
+            // A failed auto-cache of Appodeal's next interstitial opens nothing
+            InterstitialCallbacks callbacks = (InterstitialCallbacks) registered.get(null);
+            if (callbacks != null) callbacks.onInterstitialFailedToLoad();
+            assertNull(shadow.getNextStartedActivity());
         }
     }
 }

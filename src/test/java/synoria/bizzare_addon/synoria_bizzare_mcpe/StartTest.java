@@ -61,7 +61,6 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/main-screen.png");
     }
 
     // Launches the splash from the launcher intent and opens what it starts when its timer runs out
