@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -20,7 +21,7 @@ public class DarkAgeSplash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bizarresplash);
-        telemetry.sdk.core.TelemetryStarter.start(getApplication(), AdHelper.appSecret, Analytics.class, Crashes.class);
+        AppCenter.start(getApplication(), AdHelper.appSecret, Analytics.class, Crashes.class);
         Appodeal.disableLocationPermissionCheck();
         // 643 = interstitial, rewarded video and native ad types
         Appodeal.initialize(this, AdHelper.appKey, 643);
