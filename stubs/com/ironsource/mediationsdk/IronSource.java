@@ -1,13 +1,12 @@
-// Stand-in for the IronSource mediation SDK, which no registry here serves: offline, with only the members this app calls,
-// under the SDK's shortened names: a = init, e = is an interstitial ready, v = show it, n = set the interstitial listener.
+// Stand-in for the IronSource mediation SDK, an ad network: offline, with only the members this app calls.
 package com.ironsource.mediationsdk;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ironsource.mediationsdk.q1.c_2;
-import com.ironsource.mediationsdk.t1.l;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.util.Arrays;
 
@@ -16,30 +15,30 @@ public class IronSource {
 
     // One interstitial is loaded at init; nothing loads another
     private static boolean interstitialReady;
-    private static l interstitialListener;
+    private static InterstitialListener interstitialListener;
 
-    public static void a(Activity activity, String appKey, AD_UNIT... adUnits) {
+    public static void init(Context context, String appKey, AD_UNIT... adUnits) {
         interstitialReady = Arrays.asList(adUnits).contains(AD_UNIT.INTERSTITIAL);
     }
 
-    public static boolean e() {
+    public static boolean isInterstitialReady() {
         return interstitialReady;
     }
 
-    // Reports on the main thread later, as a real SDK does: closed, or show failed when none is ready
-    public static void v() {
+    // Reports later on the main thread: closed, or show failed when none is ready
+    public static void showInterstitial() {
         final boolean shown = interstitialReady;
         interstitialReady = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (shown) {
-                interstitialListener.f();
+                interstitialListener.onInterstitialAdClosed();
             } else {
-                interstitialListener.a(new c_2());
+                interstitialListener.onInterstitialAdShowFailed(new IronSourceError());
             }
         });
     }
 
-    public static void n(l listener) {
+    public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
     }
 }

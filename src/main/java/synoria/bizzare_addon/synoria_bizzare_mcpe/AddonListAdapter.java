@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.ironsource.mediationsdk.IronSource;
-import com.ironsource.mediationsdk.t1.l;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -48,37 +49,37 @@ public class AddonListAdapter extends RecyclerView.Adapter {
                     intent.putExtra("position", position);
                     if (AdHelper.clickCount == AdHelper.clickLimit) {
                         AdHelper.clickCount = 0;
-                        if (IronSource.e()) {
-                            IronSource.v();
-                            IronSource.n(new l() {
+                        if (IronSource.isInterstitialReady()) {
+                            IronSource.showInterstitial();
+                            IronSource.setInterstitialListener(new InterstitialListener() {
 
                                 @Override
-                                public void a(com.ironsource.mediationsdk.q1.c_2 error) {
+                                public void onInterstitialAdShowFailed(IronSourceError error) {
                                     context.startActivity(intent);
                                 }
 
                                 @Override
-                                public void f() {
+                                public void onInterstitialAdClosed() {
                                     context.startActivity(intent);
                                 }
 
                                 @Override
-                                public void c() {
+                                public void onInterstitialAdReady() {
 
                                 }
 
                                 @Override
-                                public void e(com.ironsource.mediationsdk.q1.c_2 error) {
+                                public void onInterstitialAdLoadFailed(IronSourceError error) {
 
                                 }
 
                                 @Override
-                                public void g() {
+                                public void onInterstitialAdOpened() {
 
                                 }
 
                                 @Override
-                                public void j() {
+                                public void onInterstitialAdShowSucceeded() {
 
                                 }
 

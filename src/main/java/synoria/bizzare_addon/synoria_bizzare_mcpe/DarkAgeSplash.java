@@ -31,7 +31,7 @@ public class DarkAgeSplash extends AppCompatActivity {
         if (!verifier.lookup("").equals(getPackageName())) {
             ((String) null).getBytes();
         }
-        IronSource.a(this, AdHelper.ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
+        IronSource.init(this, AdHelper.ironSourceKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
         timer = new CountDownTimer(3562, 1245) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -44,7 +44,7 @@ public class ItemClickTest {
                 assertEquals(((Class<?>) round[1]).getName(), intent.getComponent().getClassName());
                 assertEquals(1, intent.getIntExtra("position", -1));
             }
-            assertFalse(IronSource.e());
+            assertFalse(IronSource.isInterstitialReady());
             // A failed auto-cache of Appodeal's next interstitial opens nothing
             InterstitialCallbacks callbacks = (InterstitialCallbacks) registered.get(null);
             if (callbacks != null) callbacks.onInterstitialFailedToLoad();

@@ -1,5 +1,5 @@
 // Stand-in for the IronSource SDK's error; the app reads nothing from it.
-package com.ironsource.mediationsdk.q1;
+package com.ironsource.mediationsdk.logger;
 
-public class c_2 {
+public class IronSourceError {
 }
