@@ -32,8 +32,7 @@ public class AdHelper {
             @Override
             public void onNativeLoaded() {
                 nativeAds = Appodeal.getNativeAds(1);
-                NativeAdViewContentStream stream = new NativeAdViewContentStream(context, nativeAds.get(0));
-                container.addView(stream);
+                container.addView(new NativeAdViewContentStream(context, nativeAds.get(0)));
             }
 
             @Override
