@@ -93,7 +93,7 @@ public class ShaderListAdapter extends RecyclerView.Adapter {
                                 Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
                                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                                     @Override
-                                    public void onInterstitialLoaded(boolean b) {
+                                    public void onInterstitialLoaded(boolean isPrecache) {
 
                                     }
 
